@@ -1,0 +1,171 @@
+package unnamed;
+
+public class TileEntitySell extends kw
+implements io
+{
+
+	private goldKeeper gold;
+	private io inventory;
+	/**
+	 * Three slots; a() reports this length.
+	 */
+	private aan[] itemStacks = new aan[3];
+    
+    public TileEntitySell(goldKeeper goldkeeper)
+    {
+        gold = goldkeeper;
+    }
+    
+    public void f()
+    {
+    	
+    }
+    
+    public void e()
+    {
+    	
+    }
+
+    public boolean a_(yw entityplayer)
+    {
+        return true;
+    }
+      
+    public int a()
+    {
+        return itemStacks.length;
+    }
+
+    /**
+     * Removes up to j items from slot i. A stack of j or fewer is taken whole, and a slot left at
+     * 0 is cleared. An empty slot gives null.
+     */
+    public aan a(int i, int j)
+    {
+        aan aitemstack[] = itemStacks;
+
+        if (aitemstack[i] != null)
+        {
+            if (aitemstack[i].a <= j)
+            {
+                aan itemstack = aitemstack[i];
+                aitemstack[i] = null;
+                return itemstack;
+            }
+            aan itemstack1 = aitemstack[i].a(j);
+
+            if (aitemstack[i].a == 0)
+            {
+                aitemstack[i] = null;
+            }
+
+            return itemstack1;
+        }
+        else
+        {
+            return null;
+        }
+    }
+    
+    // Sells the stack in the slot: each item adds its price plus a per-item bonus percentage
+    public aan k_(int i)
+    {
+    	int amt = 0;
+    	aan aitemstack[] = itemStacks;
+        if (itemStacks[i] != null)
+        {
+        	for (int ii = 0; ii < itemStacks[i].a; ++ii)
+        	{
+        	yr item = itemStacks[i].a();
+        	String name = item.e();
+        	// amt is reset for every item, so each item pays its own price plus its bonus.
+        	amt = gold.priceItem(name);
+        	
+        	float m = 0F;
+        	// Items matching none of these get no bonus.
+        	if (item.bQ == yr.ap.bQ)
+        	{
+        		m = gold.flint;
+        	}
+        	if (item.bQ == yr.aI.bQ)
+        	{
+        		m = gold.clay;
+        	}
+        	if (item.bQ == yr.o.bQ)
+        	{
+        		m = gold.iron;
+        	}
+        	if (item.bQ == yr.n.bQ)
+        	{
+        		m = gold.diamond;
+        	}
+        	if (item.bQ == yr.aU.bQ)
+        	{
+        		m = gold.fish;
+        	}
+        	if (item.bQ == yr.j.bQ)
+        	{
+        		m = gold.apple;
+        	}
+        	if (item.bQ == yr.K.bQ)
+        	{
+        		m = gold.string;
+        	}
+        	if (item.bQ == yr.L.bQ)
+        	{
+        		m = gold.feather;
+        	}
+        	m = m / 100F;
+        	// Compound assignment truncates to int: price 7 with bonus 15 gives 8.05, stored as 8.
+        	amt += amt * m;
+        	gold.addGold(amt);
+        	}
+        	// The slot is cleared only when the last item's amount is nonzero.
+        	if (amt != 0) {itemStacks[i] = null; }
+        	
+		}
+        // aitemstack is the same array, so this returns null after a sale and otherwise the unsold
+        // stack.
+        return aitemstack[i];
+    }
+    
+    public aan b(int i)
+    {
+    	return null;
+    }
+    
+    public void a(int i, aan itemstack)
+    {
+        itemStacks[i] = itemstack;
+
+        // Stack size is capped at d(), 64.
+        if (itemstack != null && itemstack.a > d())
+        {
+            itemstack.a = d();
+        }
+    }
+
+    public String c()
+    {
+        return "SellMenu";
+    }
+
+    public int d()
+    {
+        return 64;
+    }
+
+    public void n_()
+    {
+		boolean flag = false;
+
+        if (!i.F && flag)
+        {
+        	j();
+        }
+    }
+    
+	public boolean canInteractWith(yw entityplayer) {
+		return true;
+	} 
+}
