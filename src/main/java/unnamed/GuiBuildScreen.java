@@ -495,7 +495,10 @@ public class GuiBuildScreen extends GuiScreen{
 						city1.createBuilding(3);
 					}
 					if(mod_HeroesGuild.itemshop == 1){
-						city1.createBuilding(4); //rebuilds the well
+						city1.createBuilding(2);
+					}
+					if(mod_HeroesGuild.well == 1){
+						city1.createBuilding(4);
 					}
 					if(mod_HeroesGuild.stockmarket == 1){
 						city1.createBuilding(5);

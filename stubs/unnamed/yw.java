@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the game's player, obfuscated build. */
+public class yw extends acq
+{
+}
