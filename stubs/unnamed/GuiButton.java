@@ -2,23 +2,18 @@ package unnamed;
 
 import net.minecraft.client.Minecraft;
 
-/** Stand-in for the game's button: drawing it keeps its id and label among what was drawn. */
+/**
+ * Stand-in for the game's button: the game presses it by id (GuiScreen.clickButton), so its place
+ * and size are not kept; drawing it keeps its id and label among what was drawn.
+ */
 public class GuiButton extends Gui
 {
 	public int id;
-	public int xPosition;
-	public int yPosition;
-	protected int width;
-	protected int height;
 	public String displayString;
 
 	public GuiButton(int i, int x, int y, int w, int h, String s)
 	{
 		id = i;
-		xPosition = x;
-		yPosition = y;
-		width = w;
-		height = h;
 		displayString = s;
 	}
 
