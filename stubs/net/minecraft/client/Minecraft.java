@@ -84,15 +84,16 @@ public class Minecraft
 			{
 				Class type = ModLoader.entityClass(arg[1]);
 				Entity used = null;
-				for (Entity entity : theWorld.loadedEntityList)
+				for (int i = 0; used == null && i < theWorld.loadedEntityList.size(); i++)
 				{
-					if (used == null && !entity.isDead && entity.getClass() == type)
-					{
-						used = entity;
-					}
+					Entity entity = theWorld.loadedEntityList.get(i);
+					used = !entity.isDead && entity.getClass() == type ? entity : null;
 				}
-				out.append(used == null ? "no " + arg[1] + " in the world\n" : "");
-				if (used != null)
+				if (used == null)
+				{
+					out.append("no ").append(arg[1]).append(" in the world\n");
+				}
+				else
 				{
 					used.interact(thePlayer);
 				}
