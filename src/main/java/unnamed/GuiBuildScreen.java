@@ -992,9 +992,9 @@ public class GuiBuildScreen extends GuiScreen{
 			woodBar.drawBar();
 			cobblestoneBar.drawBar();
 		}else{
+			drawDefaultBackground();
 			drawCenteredString(fontRenderer, "您确定要在此处建造吗?", width / 2, height / 2 - 30, 0xffffff);	
 			drawCenteredString(fontRenderer, "警告: 建造的时候会摧毁周围区域来创造可用空间.", width / 2, height / 2 - 20, 0xffffff);
-			drawDefaultBackground();
 		}
 		super.drawScreen(i, j, f);
     }

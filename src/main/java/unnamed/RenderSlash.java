@@ -20,9 +20,9 @@ private ake model;
 	{
 		adz tessellator = adz.a;
 		tf.a();
-		// Progress counts up from 0 and reaches 1 at counter + yaw = 200; beyond that the fade is
-		// over 1.
-		float progress = (slash.counter + yaw) / 200F;
+		// Progress counts up from 0 and reaches 1 at counter + partialTicks = 200; beyond that the
+		// fade is over 1.
+		float progress = (slash.counter + partialTicks) / 200F;
 		float fade = 0F;
 
         if (progress > 0.8F)

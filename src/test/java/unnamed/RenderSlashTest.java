@@ -25,7 +25,15 @@ public class RenderSlashTest{
 		assertTrue(mc.renderers.get(EntitySlash.class) instanceof RenderSlash);
 		assertEquals("counter 100: 23 draw calls\n23 x triangle fan, 5 vertices\n", draw(mc, "slash false false 100"));
 		assertEquals("counter 10: 1 draw calls\n1 x triangle strip, 18 vertices\n", draw(mc, "slash true false 10"));
-		assertTrue(draw(mc, "slash false true 200").startsWith("counter 200, ended: 61 draw calls\n60 x triangle fan"));
+		assertTrue(draw(mc, "slash false true 200").startsWith("counter 200, ended: 62 draw calls\n61 x triangle fan"));
 		assertTrue(draw(mc, "slash true true 1").endsWith("1 x quads, 24 vertices\n"));
+		// The burst grows with time, whichever way the slash faces.
+		EntitySlash facing = new EntitySlash(new yw());
+		for (int tick = 0; tick < 100; tick++){
+			facing.w_();
+		}
+		adz.a.drawn.clear();
+		((fe) mc.renderers.get(EntitySlash.class)).a((nn) facing, 0.0D, 0.0D, 0.0D, 90.0F, 1.0F);
+		assertEquals(23, adz.a.drawn.size());
 	}
 }
