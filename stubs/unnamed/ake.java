@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.lwjgl.opengl.GL11;
+
 /** Stand-in for the game's entity model, obfuscated build: one box, drawn through the tessellator. */
 public class ake
 {
@@ -16,7 +18,7 @@ public class ake
 	{
 		adz tessellator = adz.a;
 		float s = size * scale;
-		tessellator.a(7 /*GL_QUADS*/);
+		tessellator.a(GL11.GL_QUADS);
 		for (int face = 0; face < 6; face++)
 		{
 			for (int corner = 0; corner < 4; corner++)

@@ -35,13 +35,13 @@ private ake model;
         // A fixed seed gives every frame the same sequence. Each ray draws eight floats, so ray i
         // keeps its direction and size while new rays are added after it.
         Random random = new Random(245L);
-        GL11.glDisable(3553 /*GL_TEXTURE_2D*/);
-        GL11.glShadeModel(7425 /*GL_SMOOTH*/);
-        GL11.glEnable(3042 /*GL_BLEND*/);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glEnable(GL11.GL_BLEND);
         // Source alpha with additive blending, so overlapping rays brighten each other.
-        GL11.glBlendFunc(770, 1);
-        GL11.glDisable(3008 /*GL_ALPHA_TEST*/);
-        GL11.glEnable(2884 /*GL_CULL_FACE*/);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_CULL_FACE);
         // Depth writes are off so the blended rays do not hide one another.
         GL11.glDepthMask(false);
         GL11.glPushMatrix();
@@ -50,7 +50,7 @@ private ake model;
 
         // The ray count grows as (p + p²) / 2 * 60. For p = 0.5 that is 22.5, giving 23 rays; for
         // p = 1 it is 60.
-        for (int i = 0; (float)i < (progress + progress * progress) / 2.0F * 60F; i++)
+        for (int i = 0; i < (progress + progress * progress) / 2.0F * 60F; i++)
         {
             // The rotations are not reset between rays, so each ray is turned relative to the one
             // before.
@@ -61,7 +61,7 @@ private ake model;
             GL11.glRotatef(random.nextFloat() * 360F, 0.0F, 1.0F, 0.0F);
             // The extra progress * 90 degrees spins the whole burst as it grows.
             GL11.glRotatef(random.nextFloat() * 360F + progress * 90F, 0.0F, 0.0F, 1.0F);
-            tessellator.a(6 /*GL_TRIANGLE_FAN*/);
+            tessellator.a(GL11.GL_TRIANGLE_FAN);
             float length = random.nextFloat() * 20F + 5F + fade * 10F;
             float width = random.nextFloat() * 2.0F + 1.0F + fade * 2.0F;
             tessellator.a(16777215, (int)(255F * (1.0F - fade)));
@@ -80,12 +80,12 @@ private ake model;
         // Undo the state changes made above before other renderers draw.
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
-        GL11.glDisable(2884 /*GL_CULL_FACE*/);
-        GL11.glDisable(3042 /*GL_BLEND*/);
-        GL11.glShadeModel(7424 /*GL_FLAT*/);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glShadeModel(GL11.GL_FLAT);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GL11.glEnable(3553 /*GL_TEXTURE_2D*/);
-        GL11.glEnable(3008 /*GL_ALPHA_TEST*/);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
 		tf.b();
 	}
 	
@@ -112,17 +112,17 @@ private ake model;
             GL11.glRotatef((float)(-Math.atan2(horizontalDist, dy)) * 180.0F / 3.141593F - 90.0F, 1.0F, 0.0F, 0.0F);
             adz tessellator = adz.a;
             tf.a();
-            GL11.glDisable(2884 /*GL_CULL_FACE*/);
+            GL11.glDisable(GL11.GL_CULL_FACE);
         	a("/TyberMod/excalibur/beam.png");
         	
 
-            GL11.glShadeModel(7425 /*GL_SMOOTH*/);
+            GL11.glShadeModel(GL11.GL_SMOOTH);
             
             // The texture scrolls by 0.01 per unit of slash.V + partialTicks. It repeats once per
             // 32 units of length, e.g. distance 16 spans 0.5.
             float vStart = 0.0F - (slash.V + partialTicks) * 0.01F;
             float vEnd = gk.c(dx * dx + dy * dy + dz * dz) / 32.0F - (slash.V + partialTicks) * 0.01F;
-            tessellator.a(5);
+            tessellator.a(GL11.GL_TRIANGLE_STRIP);
             byte segments = 8;
             
 
@@ -142,8 +142,8 @@ private ake model;
             }
 
             tessellator.a();
-            GL11.glEnable(2884 /*GL_CULL_FACE*/);
-            GL11.glShadeModel(7424 /*GL_FLAT*/);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glShadeModel(GL11.GL_FLAT);
             tf.b();
             GL11.glPopMatrix();
 		}
