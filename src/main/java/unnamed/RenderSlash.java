@@ -6,13 +6,13 @@ import org.lwjgl.opengl.GL11;
 
 public class RenderSlash extends fe
 {
-private int field_40278_c;
+private int cachedModelState;
 private ake model;
 
 	public RenderSlash()
 	{
 	super(new ake(), 0.5F);
-        field_40278_c = ((ake)a).a();
+        cachedModelState = ((ake)a).a();
 		model = (ake)a;
 	}
 	
@@ -198,9 +198,9 @@ private ake model;
         int current = ((ake)super.a).a();
 
         // rebuild the model when its state value changed
-        if (current != field_40278_c)
+        if (current != cachedModelState)
         {
-            field_40278_c = current;
+            cachedModelState = current;
             super.a = new ake();
         }
 
