@@ -42,21 +42,19 @@ implements io
      */
     public aan a(int i, int j)
     {
-        aan aitemstack[] = itemStacks;
-
-        if (aitemstack[i] != null)
+        if (itemStacks[i] != null)
         {
-            if (aitemstack[i].a <= j)
+            if (itemStacks[i].a <= j)
             {
-                aan itemstack = aitemstack[i];
-                aitemstack[i] = null;
+                aan itemstack = itemStacks[i];
+                itemStacks[i] = null;
                 return itemstack;
             }
-            aan itemstack1 = aitemstack[i].a(j);
+            aan itemstack1 = itemStacks[i].a(j);
 
-            if (aitemstack[i].a == 0)
+            if (itemStacks[i].a == 0)
             {
-                aitemstack[i] = null;
+                itemStacks[i] = null;
             }
 
             return itemstack1;
@@ -71,7 +69,6 @@ implements io
     public aan k_(int i)
     {
     	int amt = 0;
-    	aan aitemstack[] = itemStacks;
         if (itemStacks[i] != null)
         {
         	for (int ii = 0; ii < itemStacks[i].a; ++ii)
@@ -124,9 +121,8 @@ implements io
         	if (amt != 0) {itemStacks[i] = null; }
         	
 		}
-        // aitemstack is the same array, so this returns null after a sale and otherwise the unsold
-        // stack.
-        return aitemstack[i];
+        // This returns null after a sale and otherwise the unsold stack.
+        return itemStacks[i];
     }
     
     public aan b(int i)
