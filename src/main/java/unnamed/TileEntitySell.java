@@ -78,43 +78,43 @@ implements io
         	// amt is reset for every item, so each item pays its own price plus its bonus.
         	amt = gold.priceItem(name);
         	
-        	float m = 0F;
+        	float bonus = 0F;
         	// Items matching none of these get no bonus.
         	if (item.bQ == yr.ap.bQ)
         	{
-        		m = gold.flint;
+        		bonus = gold.flint;
         	}
         	if (item.bQ == yr.aI.bQ)
         	{
-        		m = gold.clay;
+        		bonus = gold.clay;
         	}
         	if (item.bQ == yr.o.bQ)
         	{
-        		m = gold.iron;
+        		bonus = gold.iron;
         	}
         	if (item.bQ == yr.n.bQ)
         	{
-        		m = gold.diamond;
+        		bonus = gold.diamond;
         	}
         	if (item.bQ == yr.aU.bQ)
         	{
-        		m = gold.fish;
+        		bonus = gold.fish;
         	}
         	if (item.bQ == yr.j.bQ)
         	{
-        		m = gold.apple;
+        		bonus = gold.apple;
         	}
         	if (item.bQ == yr.K.bQ)
         	{
-        		m = gold.string;
+        		bonus = gold.string;
         	}
         	if (item.bQ == yr.L.bQ)
         	{
-        		m = gold.feather;
+        		bonus = gold.feather;
         	}
-        	m = m / 100F;
+        	bonus = bonus / 100F;
         	// Compound assignment truncates to int: price 7 with bonus 15 gives 8.05, stored as 8.
-        	amt += amt * m;
+        	amt += amt * bonus;
         	gold.addGold(amt);
         	}
         	// The slot is cleared only when the last item's amount is nonzero.
